@@ -309,6 +309,7 @@ public class FrmIntimacion extends javax.swing.JDialog {
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
                 FrmIntimacion dialog = new FrmIntimacion(new javax.swing.JFrame(), true);
+                datos(Integer.parseInt(args[0]), Integer.parseInt(args[1]));
                 dialog.addWindowListener(new java.awt.event.WindowAdapter() {
                     public void windowClosing(java.awt.event.WindowEvent e) {
                         System.exit(0);
