@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import javax.swing.JButton;
@@ -55,14 +56,15 @@ public class FrmIntimacionTest {
     // The dialog as the program starts it, for credit 9001 and the user
     private void abrir(int usuario) throws Exception {
         FrmIntimacion.main(new String[]{"9001", String.valueOf(usuario)});
-        dialog = esperar(() -> (FrmIntimacion) Arrays.stream(Window.getWindows())
-                .filter(w -> w instanceof FrmIntimacion && w.isShowing()).findFirst().orElse(null));
+        dialog = (FrmIntimacion) ventana(w -> w instanceof FrmIntimacion);
     }
 
     private <T> T campo(String nombre) throws Exception {
-        Field f = FrmIntimacion.class.getDeclaredField(nombre);
-        f.setAccessible(true);
-        return (T) f.get(dialog);
+        return leer(FrmIntimacion.class, dialog, nombre);
+    }
+
+    private static Window ventana(Predicate<Window> cual) throws Exception {
+        return esperar(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && cual.test(w)).findFirst().orElse(null));
     }
 
     private static <T> T esperar(Callable<T> cosa) throws Exception {
@@ -84,8 +86,7 @@ public class FrmIntimacionTest {
 
     // The report in the open viewer, which must take input over the modal dialog; then closes it as a user would
     private static JasperPrint visor() throws Exception {
-        JasperViewer visor = esperar(() -> Arrays.stream(Window.getWindows())
-                .filter(w -> w instanceof JasperViewer && w.isShowing()).map(w -> (JasperViewer) w).findFirst().orElse(null));
+        JasperViewer visor = (JasperViewer) ventana(w -> w instanceof JasperViewer);
         Method bloqueada = Window.class.getDeclaredMethod("isModalBlocked");
         bloqueada.setAccessible(true);
         assertFalse((Boolean) bloqueada.invoke(visor));
@@ -130,7 +131,7 @@ public class FrmIntimacionTest {
         abrir(9999);
         JButton aceptar = campo("btnaceptar");
         EventQueue.invokeLater(aceptar::doClick);
-        Window aviso = esperar(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w.getOwner() == dialog).findFirst().orElse(null));
+        Window aviso = ventana(w -> w.getOwner() == dialog);
         JOptionPane panel = (JOptionPane) ((javax.swing.JDialog) aviso).getContentPane().getComponent(0);
         assertEquals("Usuario no encontrado!!!", panel.getMessage());
         EventQueue.invokeAndWait(aviso::dispose);
