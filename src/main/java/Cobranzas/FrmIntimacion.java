@@ -15,7 +15,6 @@ import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
-import javax.swing.jTextFieldDouble;
 
 import jdbc.DB;
 
@@ -47,7 +46,7 @@ public class FrmIntimacion extends javax.swing.JDialog {
         jPanel2 = new javax.swing.JPanel();
         jButton1 = new javax.swing.JButton();
         jLabel1 = new javax.swing.JLabel();
-        txtMonto = new jTextFieldDouble();
+        txtMonto = new javax.swing.JTextField();
         cmbMoneda = new javax.swing.JComboBox<>();
         jLabel2 = new javax.swing.JLabel();
         txtPagare = new javax.swing.JSpinner();
@@ -337,7 +336,7 @@ public class FrmIntimacion extends javax.swing.JDialog {
     private JTextField txtCi2;
     private JTextField txtEstadoCivil1;
     private JTextField txtEstadoCivil2;
-    private jTextFieldDouble txtMonto;
+    private JTextField txtMonto;
     private JTextField txtNacionalidad1;
     private JTextField txtNacionalidad2;
     private JTextField txtNomapell;
